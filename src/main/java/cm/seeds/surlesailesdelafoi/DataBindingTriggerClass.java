@@ -1,0 +1,7 @@
+package cm.seeds.surlesailesdelafoi;
+
+/**
+ * Declares no fields or methods, and carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
