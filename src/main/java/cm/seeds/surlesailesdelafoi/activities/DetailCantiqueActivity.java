@@ -137,6 +137,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
     private void loadCantiqueByIndex(String text) {
         initMediaPlayer();
         cantiqueRepository = CantiqueRepository.getInstance(getApplication());
+        if (currentCantique != null) currentCantique.removeObservers(this);
         currentCantique = cantiqueRepository.getCantiqueByIndex(text.substring(0, 3));
         textViewLyrics = findViewById(R.id.textview_content_lyrics);
         // Fires again whenever the row changes, for example after updateFav, so isFav is re-read
