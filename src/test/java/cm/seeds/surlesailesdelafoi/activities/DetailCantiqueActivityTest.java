@@ -34,7 +34,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import cm.seeds.surlesailesdelafoi.CONSTANTS;
 import cm.seeds.surlesailesdelafoi.Host;
@@ -90,17 +89,6 @@ public class DetailCantiqueActivityTest {
         return shadowOf(((ImageView) activity.findViewById(R.id.button_rentre)).getDrawable()).getCreatedFromResId();
     }
 
-    private boolean storedFav(String index) throws Exception {
-        AtomicBoolean fav = new AtomicBoolean();
-        AtomicBoolean read = new AtomicBoolean();
-        CantiqueRepository.getInstance(app).getCantiqueByIndex(index).observeForever(c -> {
-            fav.set(c.isFav());
-            read.set(true);
-        });
-        Host.waitUntil(read::get);
-        return fav.get();
-    }
-
     @Test
     public void showsTheHymnOfTheIntent() throws Exception {
         open("002");
@@ -134,20 +122,16 @@ public class DetailCantiqueActivityTest {
     @Test
     public void theHeartFlipsTheStoredFavourite() throws Exception {
         open("002");
+        List<Boolean> stored = new ArrayList<>();
+        CantiqueRepository.getInstance(app).getCantiqueByIndex("002").observeForever(c -> stored.add(c.isFav()));
         click(R.id.fab);
         Host.waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("002-Sur le chemin du soir a été ajouté à vos favoris",
                 text(com.google.android.material.R.id.snackbar_text));
-        assertTrue(storedFav("002"));
+        Host.waitUntil(() -> !stored.isEmpty() && stored.get(stored.size() - 1));
 
         click(R.id.fab);
-        Host.waitUntil(() -> {
-            try {
-                return !storedFav("002");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        Host.waitUntil(() -> !stored.get(stored.size() - 1));
     }
 
     @Test
