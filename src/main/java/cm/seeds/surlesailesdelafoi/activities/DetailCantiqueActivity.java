@@ -106,7 +106,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
                 if (isFav) {
                     Snackbar.make(view, title + " a été retiré de vos favoris", Snackbar.LENGTH_LONG).setAction("Action", null).show();
                     fab.setImageDrawable(getResources().getDrawable(R.drawable.ic_baseline_favorite_border_24));
-                    fab.setColorFilter(R.color.colorFav);
+                    fab.setColorFilter(getResources().getColor(R.color.colorFav));
 
                 } else {
                     Snackbar.make(view, title + " a été ajouté à vos favoris", Snackbar.LENGTH_LONG).setAction("Action", null).show();
@@ -114,7 +114,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
                     Drawable drawable = getResources().getDrawable(R.drawable.ic_baseline_favorite_24).getConstantState().newDrawable();
                     drawable.mutate().setColorFilter(getResources().getColor(R.color.colorFav), PorterDuff.Mode.MULTIPLY);
                     fab.setImageDrawable(drawable);
-                    fab.setColorFilter(R.color.colorFav);
+                    fab.setColorFilter(getResources().getColor(R.color.colorFav));
                 }
                 // Persists the flipped value first; the local flag is toggled only afterwards.
                 mCantiqueViewModel.updateFav(index, !isFav);
@@ -152,7 +152,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
             textViewLyrics.setText(cantique.getLyrics());
             if (isFav) {
                 fab.setImageDrawable(getResources().getDrawable(R.drawable.ic_baseline_favorite_24));
-                fab.setColorFilter(R.color.colorFav);
+                fab.setColorFilter(getResources().getColor(R.color.colorFav));
             }
 
         });
@@ -182,6 +182,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         raw = raw.toLowerCase();
         // If no such raw resource exists, getIdentifier returns 0 and MediaPlayer.create returns
         // null.
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(DetailCantiqueActivity.this, getResources().getIdentifier(raw, "raw", getPackageName()));
         seekbar = findViewById(R.id.seekBar);
         seekbar.setClickable(true);
@@ -269,9 +270,9 @@ public class DetailCantiqueActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                // Pauses during a drag; the flag makes release resume playback.
+                // Pauses during a drag; the flag makes release resume playback if it was playing.
+                pausingMusicBySeekingProgress = musicIsRunning;
                 pauseMusic();
-                pausingMusicBySeekingProgress = true;
             }
 
             @Override
@@ -287,6 +288,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         btnPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentCantique.getValue() == null) return;
                 int id = currentCantique.getValue().getId();
                 // Stop at the first hymn
 
@@ -306,6 +308,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentCantique.getValue() == null) return;
                 int id = currentCantique.getValue().getId();
                 // Stop at the last hymn
 
@@ -354,6 +357,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         tx2.setText(formatedTime(finalTime));
         tx1.setText(formatedTime(startTime));
         seekbar.setProgress((int) startTime);
+        myHandler.removeCallbacks(UpdateSongTime);
         myHandler.postDelayed(UpdateSongTime, 100);
         btnPlay.setImageResource(R.drawable.ic_baseline_pause_24);
         if (startTime == mediaPlayer.getDuration()) {
@@ -380,6 +384,13 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         super.onPause();
         // Stops the audio when the screen leaves the foreground.
         pauseMusic();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myHandler.removeCallbacks(UpdateSongTime);
+        mediaPlayer.release();
     }
 
     public void runAdsBanner(AdView adView) {

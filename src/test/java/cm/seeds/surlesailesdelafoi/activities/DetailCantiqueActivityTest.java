@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -198,11 +200,46 @@ public class DetailCantiqueActivityTest {
         Host.waitUntil(() -> title().equals("003-Comme l'oiseau du ciel"));
         assertFalse(playing.isPlaying());
         assertNotSame(playing, player());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
         assertEquals("0:25", text(R.id.total_time));
 
         click(R.id.button_previous);
         Host.waitUntil(() -> title().equals("002-Sur le chemin du soir"));
         assertEquals("0:20", text(R.id.total_time));
+
+        // A second tap before the next hymn has come from the database.
+        activity.findViewById(R.id.button_next).performClick();
+        activity.findViewById(R.id.button_next).performClick();
+        Host.waitUntil(() -> title().equals("003-Comme l'oiseau du ciel"));
+    }
+
+    @Test
+    public void oneRefreshFollowsPlaybackAndNothingOutlivesTheScreen() throws Exception {
+        open("002");
+        int[] refreshes = {0};
+        ((TextView) activity.findViewById(R.id.textView_level_time_song)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                refreshes[0]++;
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        click(R.id.button_rentre);
+        click(R.id.button_rentre);
+        click(R.id.button_rentre);
+        refreshes[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(10, refreshes[0]);
+
+        controller.pause().stop().destroy();
+        refreshes[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(0, refreshes[0]);
+        for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
