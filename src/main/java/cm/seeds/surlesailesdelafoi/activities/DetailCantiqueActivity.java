@@ -73,7 +73,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
     private final int backwardTime = 5000;
 
     private SeekBar seekbar;
-    private TextView tx1, tx2, tx3;
+    private TextView textViewCurrentTime, textViewTotalTime, textViewTitleSong;
     private Button btnAvance, btnNext, btnPrevious, btnRetour, btnPause;
 
     public static int oneTimeOnly = 0;
@@ -167,9 +167,9 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         btnPlay = findViewById(R.id.button_rentre);
         btnRetour = findViewById(R.id.button_rewind);
 
-        tx1 = findViewById(R.id.textView_level_time_song);
-        tx2 = findViewById(R.id.total_time);
-        tx3 = findViewById(R.id.textView_title_song);
+        textViewCurrentTime = findViewById(R.id.textView_level_time_song);
+        textViewTotalTime = findViewById(R.id.total_time);
+        textViewTitleSong = findViewById(R.id.textView_title_song);
 
         // Builds the raw resource name padded to three digits: "7" becomes "af007", "12" becomes
         // "af012", "123" becomes "af123".
@@ -189,8 +189,8 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         btnPause.setEnabled(false);
         finalTime = mediaPlayer.getDuration();
         startTime = mediaPlayer.getCurrentPosition();
-        tx1.setText("0" + ":" + "0");
-        tx2.setText(formatedTime(finalTime));
+        textViewCurrentTime.setText("0" + ":" + "0");
+        textViewTotalTime.setText(formatedTime(finalTime));
         // These are string comparisons, so the bounds only match a zero-padded index like "001".
         btnPrevious.setEnabled(!index.equalsIgnoreCase("001"));
         btnNext.setEnabled(!index.equalsIgnoreCase("655"));
@@ -339,10 +339,10 @@ public class DetailCantiqueActivity extends AppCompatActivity {
     /**
      * Minutes and leftover seconds, unpadded: 125000 ms gives "2:5".
      */
-    private String formatedTime(double fnT) {
-        return String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) fnT),
-                TimeUnit.MILLISECONDS.toSeconds((long) fnT) -
-                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) fnT)));
+    private String formatedTime(double milliseconds) {
+        return String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) milliseconds),
+                TimeUnit.MILLISECONDS.toSeconds((long) milliseconds) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) milliseconds)));
     }
 
     /**
@@ -354,8 +354,8 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         musicIsRunning = true;
         mediaPlayer.start(); // start the song
         startTime = mediaPlayer.getCurrentPosition();
-        tx2.setText(formatedTime(finalTime));
-        tx1.setText(formatedTime(startTime));
+        textViewTotalTime.setText(formatedTime(finalTime));
+        textViewCurrentTime.setText(formatedTime(startTime));
         seekbar.setProgress((int) startTime);
         myHandler.removeCallbacks(UpdateSongTime);
         myHandler.postDelayed(UpdateSongTime, 100);
@@ -373,7 +373,7 @@ public class DetailCantiqueActivity extends AppCompatActivity {
     private final Runnable UpdateSongTime = new Runnable() {
         public void run() {
             startTime = mediaPlayer.getCurrentPosition();
-            tx1.setText(formatedTime(startTime));
+            textViewCurrentTime.setText(formatedTime(startTime));
             seekbar.setProgress((int) startTime);
             myHandler.postDelayed(this, 100);
         }
