@@ -228,10 +228,9 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         btnAvance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int temp = (int) startTime;
                 // Forward is allowed only if the target stays within the track: at 58000 ms of
                 // 60000 ms it is refused.
-                if ((temp + forwardTime) <= finalTime) {
+                if ((startTime + forwardTime) <= finalTime) {
                     startTime = startTime + forwardTime;
                     mediaPlayer.seekTo((int) startTime);
                 } else {
@@ -244,10 +243,8 @@ public class DetailCantiqueActivity extends AppCompatActivity {
         btnRetour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int temp = (int) startTime;
-
                 // Back requires a strictly positive target: at exactly 5000 ms it is refused.
-                if ((temp - backwardTime) > 0) {
+                if ((startTime - backwardTime) > 0) {
                     startTime = startTime - backwardTime;
                     mediaPlayer.seekTo((int) startTime);
                 } else {
